@@ -65,11 +65,12 @@ public class BannerAd extends BannerAdListener {
             return;
         }
 
+        final MaxAdView banner = Banner;
         _appActivity.runOnUiThread(() -> {
             try {
-                Banner.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
-                Banner.stopAutoRefresh();
-                Banner.destroy();
+                banner.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
+                banner.stopAutoRefresh();
+                banner.destroy();
 
                 Log.i(LOG_TAG, "BannerAd:hideAd: Banner hide");
             } catch (Exception e) {
