@@ -53,8 +53,11 @@ public class Example {
         System.out.println("showBannerVertical(): " + banner(game));
         bannerAd.showBanner(BannerAd.BannerPosition.VERTICAL_TOP_CENTER);
         System.out.println("showBanner(VERTICAL_TOP_CENTER): " + banner(game));
+        ViewGroup content = game.findViewById(android.R.id.content);
+        MaxAdView shown = (MaxAdView) content.getChildAt(0);
         bannerAd.hideAd();
-        System.out.println("hideAd(): " + banner(game));
+        System.out.println("hideAd(): refreshing " + shown.isAutoRefreshing() + ", destroyed " + shown.isDestroyed()
+                + ", banners left in the game's content view: " + content.getChildCount());
 
         // The ad-quality SDK reaches its adapter's package-private members by reflection.
         bz adapter = new bz("Ogury");

@@ -3,6 +3,7 @@ package com.privotra.ump;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.privotra.ump.core.AppActivityLifecycle;
@@ -21,7 +22,14 @@ public class Ump extends LibraryInitializationContentProvider {
         Context context = getContext();
         if (context instanceof Application) {
             ((Application) context).registerActivityLifecycleCallbacks(
-                    new AppActivityLifecycle(this::initUmpSafe)
+                    new AppActivityLifecycle(this::initUmpSafe) {
+                        @Override
+                        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                            if (unityActivity != null && activity.getClass() == unityActivity.getClass()) {
+                                unityActivity = activity;
+                            }
+                        }
+                    }
             );
         }
         return true;

@@ -71,6 +71,8 @@ public class BannerAd extends BannerAdListener {
                 banner.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
                 banner.stopAutoRefresh();
                 banner.destroy();
+                ViewGroup rootView = _appActivity.findViewById(android.R.id.content);
+                rootView.removeView(banner);
 
                 Log.i(LOG_TAG, "BannerAd:hideAd: Banner hide");
             } catch (Exception e) {
