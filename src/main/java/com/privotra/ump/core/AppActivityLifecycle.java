@@ -13,8 +13,8 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
     private Consumer<Activity> _subscriber;
     private boolean _fired = false;
 
-    public AppActivityLifecycle(Consumer<Activity> value) {
-        _subscriber = value;
+    public AppActivityLifecycle(Consumer<Activity> subscriber) {
+        _subscriber = subscriber;
     }
 
     private boolean isOurProject(Activity activity) {
@@ -22,8 +22,6 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                 .getLaunchIntentForPackage(activity.getPackageName());
 
         return launchIntent != null
-                && launchIntent.getComponent() != null
-                && launchIntent != null
                 && launchIntent.getComponent() != null
                 && activity.getClass().getName()
                 .equals(launchIntent.getComponent().getClassName());
