@@ -30,25 +30,19 @@ public final class bz extends bg {
     private static char ﾇ = '\u7669';
 
     static void access$14700(OguryRewardedAd ad, OguryRewardedAdListener listener) {
-        int zero = 2 % 2;
         int next = ﻏ + 85;
         ﱡ = next % 128;
-        int parity = next % 2;
         ｋ(ad, listener);
         int after = ﱡ + 81;
         ﻏ = after % 128;
-        int afterParity = after % 2;
     }
 
     static void access$14800(OguryInterstitialAd ad, OguryInterstitialAdListener listener) {
-        int zero = 2 % 2;
         int next = ﻏ + 33;
         ﱡ = next % 128;
-        int parity = next % 2;
         ﻐ(ad, listener);
         int after = ﱡ + 103;
         ﻏ = after % 128;
-        int afterParity = after % 2;
     }
 
     public bz(String name) {
@@ -57,7 +51,6 @@ public final class bz extends bg {
 
     @Override
     public final String ﻐ() {
-        int constructorParity = 2 % 2;
         int oddEven = ﻏ + 119;
         ﱡ = oddEven % 128;
         int parity = oddEven % 2;
@@ -76,7 +69,6 @@ public final class bz extends bg {
     // Maps an encoded key to the Ogury class it stands for.
     @Override
     final Class ﻛ(String name) {
-        int constructorParity = 2 % 2;
         int hashCode = name.hashCode();
         int index = 5;
         switch (hashCode) {
@@ -98,7 +90,6 @@ public final class bz extends bg {
                 if (name.equals(ﻐ(new int[]{}, 5 + Color.green(0)).intern())) {
                     int next = ﱡ + 125;
                     ﻏ = next % 128;
-                    int parity = next % 2;
                     index = 2;
                     break;
                 }
@@ -156,7 +147,6 @@ public final class bz extends bg {
                 Class<OguryInterstitialAd> result = OguryInterstitialAd.class;
                 int next = ﻏ + 15;
                 ﱡ = next % 128;
-                int parity = next % 2;
                 return result;
             }
             case 4:
@@ -165,7 +155,6 @@ public final class bz extends bg {
                 Class<OguryRewardedAd> result = OguryRewardedAd.class;
                 int next = ﻏ + 121;
                 ﱡ = next % 128;
-                int parity = next % 2;
                 return result;
             }
             case 6: {
@@ -194,7 +183,6 @@ public final class bz extends bg {
     // Builds the table of listener setters, keyed by encoded names.
     @Override
     final Map<String, bg.a_2> ﾇ() {
-        int i = 2 % 2;
         Map<String, bg.a_2> hashMap = new HashMap<>();
         bg.a_2 listenerCallback = new bg.a_2() {
             @Override
@@ -214,12 +202,10 @@ public final class bz extends bg {
         hashMap.put(ﻐ(new int[]{}, 69 - AndroidCharacter.getMirror('0')).intern(), listenerCallback);
         int next = ﻏ + 91;
         ﱡ = next % 128;
-        int parity = next % 2;
         return hashMap;
     }
 
     private static void ﻐ(OguryInterstitialAd oguryInterstitialAd, OguryInterstitialAdListener oguryInterstitialAdListener) {
-        int i = 2 % 2;
         int next = ﻏ + 15;
         ﱡ = next % 128;
         int parity = next % 2;
@@ -237,7 +223,6 @@ public final class bz extends bg {
     }
 
     private static void ｋ(OguryRewardedAd oguryRewardedAd, OguryRewardedAdListener oguryRewardedAdListener) {
-        int i = 2 % 2;
         int next = ﻏ + 65;
         ﱡ = next % 128;
         int parity = next % 2;
@@ -278,8 +263,6 @@ public final class bz extends bg {
                 d.ﾒ = tempLeft;
                 d.ﾒ ^= roundKeys[16];
                 d.ﻐ ^= roundKeys[17];
-                int finalLeft = d.ﻐ;
-                int finalRight = d.ﾒ;
                 chunk[0] = (char) (d.ﻐ >>> 16);
                 chunk[1] = (char) d.ﻐ;
                 chunk[2] = (char) (d.ﾒ >>> 16);
