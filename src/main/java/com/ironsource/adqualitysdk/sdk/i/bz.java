@@ -32,7 +32,7 @@ public final class bz extends bg {
     static void access$14700(OguryRewardedAd ad, OguryRewardedAdListener listener) {
         int next = ﻏ + 85;
         ﱡ = next % 128;
-        ｋ(ad, listener);
+        setRewardedListener(ad, listener);
         int after = ﱡ + 81;
         ﻏ = after % 128;
     }
@@ -40,7 +40,7 @@ public final class bz extends bg {
     static void access$14800(OguryInterstitialAd ad, OguryInterstitialAdListener listener) {
         int next = ﻏ + 33;
         ﱡ = next % 128;
-        ﻐ(ad, listener);
+        setInterstitialListener(ad, listener);
         int after = ﱡ + 103;
         ﻏ = after % 128;
     }
@@ -73,21 +73,21 @@ public final class bz extends bg {
         int index = 5;
         switch (hashCode) {
             case -1704786309:
-                if (name.equals(ﾇ("", 20 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
+                if (name.equals(decodeChars("", 20 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
                     index = 1;
                     break;
                 }
                 index = -1;
                 break;
             case -734879533:
-                if (name.equals(ﾇ("", 11 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
+                if (name.equals(decodeChars("", 11 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
                     index = 7;
                     break;
                 }
                 index = -1;
                 break;
             case 76142724:
-                if (name.equals(ﻐ(new int[]{}, 5 + Color.green(0)).intern())) {
+                if (name.equals(decodePacked(new int[]{}, 5 + Color.green(0)).intern())) {
                     int next = ﱡ + 125;
                     ﻏ = next % 128;
                     index = 2;
@@ -96,7 +96,7 @@ public final class bz extends bg {
                 index = -1;
                 break;
             case 82913255:
-                if (name.equals(ﻐ(new int[]{}, 27 - View.MeasureSpec.getSize(0)).intern())) {
+                if (name.equals(decodePacked(new int[]{}, 27 - View.MeasureSpec.getSize(0)).intern())) {
                     index = 4;
                     break;
                 }
@@ -104,7 +104,7 @@ public final class bz extends bg {
                 break;
             case 186993737: {
                 float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                if (name.equals(ffSign(fraction, 23))) {
+                if (name.equals(decodePackedSigned(fraction, 23))) {
                     index = 6;
                     break;
                 }
@@ -112,12 +112,12 @@ public final class bz extends bg {
                 break;
             }
             case 1169123445:
-                if (!name.equals(ﾇ("", 16 + TextUtils.lastIndexOf("", '0')).intern())) {
+                if (!name.equals(decodeChars("", 16 + TextUtils.lastIndexOf("", '0')).intern())) {
                     index = -1;
                 }
                 break;
             case 1789379091:
-                if (name.equals(ﾇ("", 19 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
+                if (name.equals(decodeChars("", 19 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
                     index = 3;
                     break;
                 }
@@ -126,7 +126,7 @@ public final class bz extends bg {
             case 1866202823: {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int sign = scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1;
-                if (name.equals(ﻐ(new int[]{}, 50 - sign).intern())) {
+                if (name.equals(decodePacked(new int[]{}, 50 - sign).intern())) {
                     index = 0;
                     break;
                 }
@@ -175,9 +175,9 @@ public final class bz extends bg {
     }
 
     // Decodes the key for the listener class, shifting the length by the sign of the given value.
-    private static String ffSign(float value, int baseLength) {
+    private static String decodePackedSigned(float value, int baseLength) {
         int sign = value > 0.0f ? 1 : value == 0.0f ? 0 : -1;
-        return ﻐ(new int[]{}, sign + baseLength).intern();
+        return decodePacked(new int[]{}, sign + baseLength).intern();
     }
 
     // Builds the table of listener setters, keyed by encoded names.
@@ -191,7 +191,7 @@ public final class bz extends bg {
                 return null;
             }
         };
-        hashMap.put(ﾇ("", 24 - ((byte) KeyEvent.getModifierMetaStateMask())).intern(), listenerCallback);
+        hashMap.put(decodeChars("", 24 - ((byte) KeyEvent.getModifierMetaStateMask())).intern(), listenerCallback);
         listenerCallback = new bg.a_2() {
             @Override
             public final Object ﻐ(List<Object> values, ch listenerContext) {
@@ -199,13 +199,13 @@ public final class bz extends bg {
                 return null;
             }
         };
-        hashMap.put(ﻐ(new int[]{}, 69 - AndroidCharacter.getMirror('0')).intern(), listenerCallback);
+        hashMap.put(decodePacked(new int[]{}, 69 - AndroidCharacter.getMirror('0')).intern(), listenerCallback);
         int next = ﻏ + 91;
         ﱡ = next % 128;
         return hashMap;
     }
 
-    private static void ﻐ(OguryInterstitialAd oguryInterstitialAd, OguryInterstitialAdListener oguryInterstitialAdListener) {
+    private static void setInterstitialListener(OguryInterstitialAd oguryInterstitialAd, OguryInterstitialAdListener oguryInterstitialAdListener) {
         int next = ﻏ + 15;
         ﱡ = next % 128;
         int parity = next % 2;
@@ -222,7 +222,7 @@ public final class bz extends bg {
         }
     }
 
-    private static void ｋ(OguryRewardedAd oguryRewardedAd, OguryRewardedAdListener oguryRewardedAdListener) {
+    private static void setRewardedListener(OguryRewardedAd oguryRewardedAd, OguryRewardedAdListener oguryRewardedAdListener) {
         int next = ﻏ + 65;
         ﱡ = next % 128;
         int parity = next % 2;
@@ -234,7 +234,7 @@ public final class bz extends bg {
     }
 
     // Block-cipher decoding of packed int data into a string of the given length.
-    private static String ﻐ(int[] buffer, int length) {
+    private static String decodePacked(int[] buffer, int length) {
         String string;
         synchronized (d.ｋ) {
             char[] chunk = new char[4];
@@ -280,7 +280,7 @@ public final class bz extends bg {
     }
 
     // TEA-style decoding of a char string into a string of the given length.
-    private static String ﾇ(String encryptedString, int length) {
+    private static String decodeChars(String encryptedString, int length) {
         char[] charArray = encryptedString != null ? encryptedString.toCharArray() : null;
         synchronized (o.ｋ) {
             char[] result = new char[charArray.length];
